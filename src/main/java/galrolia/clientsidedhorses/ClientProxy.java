@@ -1,0 +1,5 @@
+package galrolia.clientsidedhorses;
+
+public class ClientProxy extends CommonProxy
+{
+}

@@ -1,0 +1,6 @@
+package galrolia.clientsidedhorses;
+
+public class CommonProxy
+{
+	public void register(){}
+}
