@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's IBlockSource.
+package net.minecraft.dispenser;
+
+import net.minecraft.world.World;
+
+public interface IBlockSource extends IPosition
+{
+	World func_82618_k();
+	int func_82620_h();
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's TileEntityDispenser.
+package net.minecraft.tileentity;
+
+public class TileEntityDispenser extends TileEntity
+{
+}

@@ -1,0 +1,7 @@
+// Stand-in for Forge's ForgeDirection.
+package net.minecraftforge.common;
+
+public enum ForgeDirection
+{
+	UP
+}
