@@ -54,6 +54,7 @@ public class ClientSidedHorsesMod implements IPacketHandler
 	@Mod.EventHandler
 	public void init(FMLInitializationEvent event)
 	{
+		proxy.register();
         EntityRegistry.registerModEntity(EntityHorse.class, "Horse", 0, this, 256, 3, true);
 	}
 	

@@ -5,12 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import cpw.mods.fml.common.Loader;
 import cpw.mods.fml.relauncher.Side;
+import example.Start;
 import galrolia.quivermod.entities.EntityQuiverModArrow;
-import net.minecraft.block.Block;
-import net.minecraft.block.BlockDispenser;
-import net.minecraft.dispenser.BehaviorProjectileDispense;
-import net.minecraft.dispenser.BlockSourceImpl;
-import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
@@ -24,23 +20,13 @@ public class QuiverModTest
 	public static void load() throws Exception
 	{
 		Loader.load(Side.CLIENT, QuiverMod.class);
-		new Block(23, 2.1F, 0);
-	}
-
-	/** A dispenser at (0, 1, 0) facing east fires from a stack of 3 arrows of damage 1. */
-	static ItemStack dispense(World world)
-	{
-		world.func_72832_d(0, 1, 0, 23, 5, 3);
-		ItemStack stack = new ItemStack(Item.field_77704_l, 3, 1);
-		((BehaviorProjectileDispense)BlockDispenser.field_82527_a.func_82594_a(Item.field_77704_l)).func_82482_a(new BlockSourceImpl(world, 0, 1, 0), stack);
-		return stack;
 	}
 
 	@Test
 	public void dispenserFiresOneExplosiveArrowEast()
 	{
 		World world = new WorldServer();
-		ItemStack stack = dispense(world);
+		ItemStack stack = Start.dispense(world);
 		assertEquals(2, stack.field_77994_a);
 		assertEquals(1, world.entities.size());
 		EntityQuiverModArrow arrow = (EntityQuiverModArrow)world.entities.get(0);
@@ -56,7 +42,7 @@ public class QuiverModTest
 	public void dispenserOnClientWorldSpawnsNothing()
 	{
 		World world = new World(true);
-		dispense(world);
+		Start.dispense(world);
 		assertTrue(world.entities.isEmpty());
 	}
 }
