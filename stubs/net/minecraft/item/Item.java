@@ -3,11 +3,5 @@ package net.minecraft.item;
 
 public class Item
 {
-	public static final Item field_77704_l = new Item(262);
-	public final int field_77779_bT;
-
-	public Item(int id)
-	{
-		field_77779_bT = id;
-	}
+	public static final Item field_77704_l = new Item();
 }

@@ -12,14 +12,13 @@ public class AxisAlignedBB
 
 	public AxisAlignedBB func_72299_a(double minX, double minY, double minZ, double maxX, double maxY, double maxZ)
 	{
-		AxisAlignedBB box = new AxisAlignedBB();
-		box.minX = minX;
-		box.minY = minY;
-		box.minZ = minZ;
-		box.maxX = maxX;
-		box.maxY = maxY;
-		box.maxZ = maxZ;
-		return box;
+		this.minX = minX;
+		this.minY = minY;
+		this.minZ = minZ;
+		this.maxX = maxX;
+		this.maxY = maxY;
+		this.maxZ = maxZ;
+		return this;
 	}
 
 	public boolean contains(double x, double y, double z)

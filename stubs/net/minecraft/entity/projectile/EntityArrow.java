@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityArrow: plain flight with gravity; when its next position is a block it stops where it is with its shake set to 7.
+// Stand-in for Minecraft's EntityArrow: plain flight with gravity; moving a tenth of its motion at a time, it stops in front of the first block in its way, with its shake set to 7.
 package net.minecraft.entity.projectile;
 
 import net.minecraft.entity.Entity;
@@ -32,18 +32,21 @@ public class EntityArrow extends Entity implements IProjectile
 	{
 		if (field_70249_b > 0) --field_70249_b;
 		if (inGround) return;
-		double x = field_70165_t + field_70159_w, y = field_70163_u + field_70181_x, z = field_70161_v + field_70179_y;
+		for (int step = 0; step < 10; step++)
+		{
+			double x = field_70165_t + field_70159_w / 10.0D, y = field_70163_u + field_70181_x / 10.0D, z = field_70161_v + field_70179_y / 10.0D;
 
-		if (field_70170_p.func_72798_a(MathHelper.func_76128_c(x), MathHelper.func_76128_c(y), MathHelper.func_76128_c(z)) != 0)
-		{
-			inGround = true;
-			field_70249_b = 7;
-			field_70159_w = field_70181_x = field_70179_y = 0.0D;
-		}
-		else
-		{
+			if (field_70170_p.func_72798_a(MathHelper.func_76128_c(x), MathHelper.func_76128_c(y), MathHelper.func_76128_c(z)) != 0)
+			{
+				inGround = true;
+				field_70249_b = 7;
+				field_70159_w = field_70181_x = field_70179_y = 0.0D;
+				return;
+			}
+
 			func_70107_b(x, y, z);
-			field_70181_x -= 0.05D;
 		}
+
+		field_70181_x -= 0.05D;
 	}
 }
