@@ -138,6 +138,8 @@ public class ModExplosion extends Explosion
                 }
             }
         }
+
+        this.field_77280_f = initialSize;
     }
     
     private boolean canSetFire(int x, int y, int z)
