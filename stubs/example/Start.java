@@ -5,8 +5,6 @@ import cpw.mods.fml.common.Loader;
 import cpw.mods.fml.common.TickType;
 import cpw.mods.fml.common.registry.TickRegistry;
 import cpw.mods.fml.relauncher.Side;
-import java.util.ArrayList;
-
 import galrolia.clientsidedhorses.ClientSidedHorsesMod;
 import galrolia.quivermod.QuiverMod;
 import galrolia.quivermod.entities.EntityQuiverModArrow;
@@ -25,6 +23,8 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
+
+import java.util.ArrayList;
 
 public class Start
 {
