@@ -18,7 +18,7 @@ import org.junit.Test;
 
 public class ModExplosionTest
 {
-	/** Outlasts every ray, and burns readily. */
+	/** rock outlasts every ray and burns readily; dirt gives way to any. */
 	private static final Block rock = new Block(100, 1000.0F, 300), dirt = new Block(101, 0.0F, 0);
 
 	@BeforeClass
