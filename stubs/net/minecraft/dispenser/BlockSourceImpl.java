@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's BlockSourceImpl: a block in a world, seen from its centre.
 package net.minecraft.dispenser;
 
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
 
 public class BlockSourceImpl implements IBlockSource
@@ -39,5 +40,10 @@ public class BlockSourceImpl implements IBlockSource
 	public int func_82620_h()
 	{
 		return world.func_72805_g(x, y, z);
+	}
+
+	public TileEntity func_82619_j()
+	{
+		return world.func_72796_p(x, y, z);
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's World: blocks and metadata in a map, entities in a list, sounds and particles counted by name.
+// Stand-in for Minecraft's World: blocks and metadata in a map, tile entities in another, entities in a list, sounds and particles counted by name.
 package net.minecraft.world;
 
 import java.util.ArrayList;
@@ -20,6 +20,7 @@ public class World
 	public final List<Entity> entities = new ArrayList<Entity>();
 	public final Map<String, Integer> effects = new TreeMap<String, Integer>();
 	private final Map<ChunkPosition, int[]> blocks = new HashMap<ChunkPosition, int[]>();
+	public final Map<ChunkPosition, TileEntity> tileEntities = new HashMap<ChunkPosition, TileEntity>();
 
 	public World(boolean isRemote)
 	{
@@ -101,6 +102,6 @@ public class World
 
 	public TileEntity func_72796_p(int x, int y, int z)
 	{
-		return null;
+		return tileEntities.get(new ChunkPosition(x, y, z));
 	}
 }

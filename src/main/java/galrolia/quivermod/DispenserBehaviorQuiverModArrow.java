@@ -23,9 +23,9 @@ public class DispenserBehaviorQuiverModArrow extends BehaviorProjectileDispense
         return null;
     }
     
-    protected IProjectile getProjectileEntity(World world, ItemStack stack, IPosition position)
+    protected IProjectile getProjectileEntity(World world, ItemStack stack, IPosition position, IBlockSource blockSource)
     {
-    	TileEntityDispenser dispenserTileEntity = (TileEntityDispenser)world.func_72796_p((int)Math.floor(position.func_82615_a()), (int)Math.floor(position.func_82617_b()), (int)Math.floor(position.func_82616_c()));
+    	TileEntityDispenser dispenserTileEntity = (TileEntityDispenser)blockSource.func_82619_j();
     	
     	EntityQuiverModArrow arrow = new EntityQuiverModArrow(world, (double)position.func_82615_a(), (double)position.func_82617_b(), (double)position.func_82616_c());
     	arrow.field_70251_a = 1;
@@ -45,7 +45,7 @@ public class DispenserBehaviorQuiverModArrow extends BehaviorProjectileDispense
         {
             IPosition iposition = BlockDispenser.func_82525_a(blockSource);
             EnumFacing enumfacing = BlockDispenser.func_100009_j_(blockSource.func_82620_h());
-            IProjectile iprojectile = this.getProjectileEntity(world, stack, iposition);
+            IProjectile iprojectile = this.getProjectileEntity(world, stack, iposition, blockSource);
             iprojectile.func_70186_c((double)enumfacing.func_82601_c(), (double)((float)enumfacing.func_96559_d() + 0.1F), (double)enumfacing.func_82599_e(), this.func_82500_b(), this.func_82498_a());
             world.func_72838_d((Entity)iprojectile);
         }

@@ -11,7 +11,9 @@ import galrolia.quivermod.entities.EntityQuiverModArrow;
 import net.minecraft.entity.passive.EntityHorse;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.MathHelper;
+import net.minecraft.world.ChunkPosition;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
 
@@ -27,9 +29,10 @@ public class QuiverModTest
 	}
 
 	@Test
-	public void dispenserFiresOneExplosiveArrowEast()
+	public void dispenserFiresOneExplosiveArrowEastPastAChest()
 	{
 		World world = new WorldServer();
+		world.tileEntities.put(new ChunkPosition(1, 1, 0), new TileEntity());
 		ItemStack stack = Start.dispense(world);
 		assertEquals(2, stack.field_77994_a);
 		assertEquals(1, world.entities.size());
