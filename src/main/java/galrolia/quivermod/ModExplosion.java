@@ -224,9 +224,9 @@ public class ModExplosion extends Explosion
         double particleX;
         double particleY;
         double particleZ;
-        int explosionInX = (int)field_77284_b;
-        int explosionInY = (int)field_77285_c;
-        int explosionInZ = (int)field_77282_d;
+        int explosionInX = MathHelper.func_76128_c(field_77284_b);
+        int explosionInY = MathHelper.func_76128_c(field_77285_c);
+        int explosionInZ = MathHelper.func_76128_c(field_77282_d);
         int blockID = field_77287_j.func_72798_a(explosionInX, explosionInY, explosionInZ);
         boolean inWater = blockID == Block.field_71943_B.field_71990_ca || blockID == Block.field_71942_A.field_71990_ca;
         boolean inLava = blockID == Block.field_71938_D.field_71990_ca || blockID == Block.field_71944_C.field_71990_ca;
@@ -322,7 +322,7 @@ public class ModExplosion extends Explosion
 	                    	field_77287_j.func_72869_a("splash", (double)pointX + (field_77287_j.field_73012_v.nextFloat() - 0.5D) * 0.5D, (double)pointY + (field_77287_j.field_73012_v.nextFloat() - 0.5D) * 0.5D, (double)pointZ + (field_77287_j.field_73012_v.nextFloat() - 0.5D) * 0.5D, 0.0D, 0.0D, 0.0D);
 	                }
 
-	                field_77287_j.func_72869_a("bubble", (double)pointX, (double)pointY, (double)pointZ, velX, 0, velY);
+	                field_77287_j.func_72869_a("bubble", (double)pointX, (double)pointY, (double)pointZ, velX, 0, velZ);
 	            }
             }
         }
