@@ -103,8 +103,8 @@ public class ClientSidedHorsesMod implements IPacketHandler
 	@Override
 	public void onPacketData(INetworkManager manager, Packet250CustomPayload packet, Player player)
 	{
-		EntityPlayer playerX = (EntityPlayer)player;
-		World world = playerX.field_70170_p;
+		EntityPlayer sender = (EntityPlayer)player;
+		World world = sender.field_70170_p;
 		
 		if (packet.field_73630_a.equals("SetHorsePos"))
 		{
@@ -116,7 +116,7 @@ public class ClientSidedHorsesMod implements IPacketHandler
 			{
 				Entity entity = world.func_73045_a(input.readInt());
 				
-				if (entity instanceof EntityHorse && entity.field_70153_n == playerX)
+				if (entity instanceof EntityHorse && entity.field_70153_n == sender)
 				{
 					EntityHorse horse = (EntityHorse)entity;
 					

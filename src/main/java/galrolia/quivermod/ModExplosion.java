@@ -30,11 +30,11 @@ public class ModExplosion extends Explosion
     public int flameMultiplier = 10;
     public int maxFlameChance = 5;
 	
-	public ModExplosion(World par1World, Entity par2Entity, double par3, double par5, double par7, float par9)
+	public ModExplosion(World world, Entity exploder, double x, double y, double z, float size)
 	{
-		super(par1World, par2Entity, par3, par5, par7, par9);
+		super(world, exploder, x, y, z, size);
 		
-		field_77287_j = par1World;
+		field_77287_j = world;
 	}
 	
 	/**
