@@ -27,7 +27,7 @@ public class DispenserBehaviorQuiverModArrow extends BehaviorProjectileDispense
     {
     	TileEntityDispenser dispenserTileEntity = (TileEntityDispenser)blockSource.func_82619_j();
     	
-    	EntityQuiverModArrow arrow = new EntityQuiverModArrow(world, (double)position.func_82615_a(), (double)position.func_82617_b(), (double)position.func_82616_c());
+    	EntityQuiverModArrow arrow = new EntityQuiverModArrow(world, position.func_82615_a(), position.func_82617_b(), position.func_82616_c());
     	arrow.field_70251_a = 1;
     	arrow.setValuesForStack(stack);
     	return arrow;
@@ -46,7 +46,7 @@ public class DispenserBehaviorQuiverModArrow extends BehaviorProjectileDispense
             IPosition iposition = BlockDispenser.func_82525_a(blockSource);
             EnumFacing enumfacing = BlockDispenser.func_100009_j_(blockSource.func_82620_h());
             IProjectile iprojectile = this.getProjectileEntity(world, stack, iposition, blockSource);
-            iprojectile.func_70186_c((double)enumfacing.func_82601_c(), (double)((float)enumfacing.func_96559_d() + 0.1F), (double)enumfacing.func_82599_e(), this.func_82500_b(), this.func_82498_a());
+            iprojectile.func_70186_c(enumfacing.func_82601_c(), enumfacing.func_96559_d() + 0.1F, enumfacing.func_82599_e(), this.func_82500_b(), this.func_82498_a());
             world.func_72838_d((Entity)iprojectile);
         }
 

@@ -54,9 +54,9 @@ public class ModExplosion extends Explosion
                 {
                     if (i == 0 || i == this.field_77289_h - 1 || j == 0 || j == this.field_77289_h - 1 || k == 0 || k == this.field_77289_h - 1)
                     {
-                        double dirX = (double)((float)i / ((float)this.field_77289_h - 1.0F) * 2.0F - 1.0F);
-                        double dirY = (double)((float)j / ((float)this.field_77289_h - 1.0F) * 2.0F - 1.0F);
-                        double dirZ = (double)((float)k / ((float)this.field_77289_h - 1.0F) * 2.0F - 1.0F);
+                        double dirX = i / (this.field_77289_h - 1.0F) * 2.0F - 1.0F;
+                        double dirY = j / (this.field_77289_h - 1.0F) * 2.0F - 1.0F;
+                        double dirZ = k / (this.field_77289_h - 1.0F) * 2.0F - 1.0F;
                         double length = Math.sqrt(dirX * dirX + dirY * dirY + dirZ * dirZ);
                         dirX /= length;
                         dirY /= length;
@@ -86,9 +86,9 @@ public class ModExplosion extends Explosion
                                 hashset.add(new ChunkPosition(x, y, z));
                             }
 
-                            rayX += dirX * (double)step;
-                            rayY += dirY * (double)step;
-                            rayZ += dirZ * (double)step;
+                            rayX += dirX * step;
+                            rayY += dirY * step;
+                            rayZ += dirZ * step;
                         }
                     }
                 }
@@ -97,39 +97,39 @@ public class ModExplosion extends Explosion
 
         this.field_77281_g.addAll(hashset);
         this.field_77280_f *= 2.0F;
-        int minX = MathHelper.func_76128_c(this.field_77284_b - (double)this.field_77280_f - 1.0D);
-        int maxX = MathHelper.func_76128_c(this.field_77284_b + (double)this.field_77280_f + 1.0D);
-        int minY = MathHelper.func_76128_c(this.field_77285_c - (double)this.field_77280_f - 1.0D);
-        int maxY = MathHelper.func_76128_c(this.field_77285_c + (double)this.field_77280_f + 1.0D);
-        int minZ = MathHelper.func_76128_c(this.field_77282_d - (double)this.field_77280_f - 1.0D);
-        int maxZ = MathHelper.func_76128_c(this.field_77282_d + (double)this.field_77280_f + 1.0D);
-        List list = this.field_77287_j.func_72839_b(this.field_77283_e, AxisAlignedBB.func_72332_a().func_72299_a((double)minX, (double)minY, (double)minZ, (double)maxX, (double)maxY, (double)maxZ));
+        int minX = MathHelper.func_76128_c(this.field_77284_b - this.field_77280_f - 1.0D);
+        int maxX = MathHelper.func_76128_c(this.field_77284_b + this.field_77280_f + 1.0D);
+        int minY = MathHelper.func_76128_c(this.field_77285_c - this.field_77280_f - 1.0D);
+        int maxY = MathHelper.func_76128_c(this.field_77285_c + this.field_77280_f + 1.0D);
+        int minZ = MathHelper.func_76128_c(this.field_77282_d - this.field_77280_f - 1.0D);
+        int maxZ = MathHelper.func_76128_c(this.field_77282_d + this.field_77280_f + 1.0D);
+        List list = this.field_77287_j.func_72839_b(this.field_77283_e, AxisAlignedBB.func_72332_a().func_72299_a(minX, minY, minZ, maxX, maxY, maxZ));
         Vec3 center = this.field_77287_j.func_82732_R().func_72345_a(this.field_77284_b, this.field_77285_c, this.field_77282_d);
 
         for (int index = 0; index < list.size(); ++index)
         {
             Entity entity = (Entity)list.get(index);
-            double distanceRatio = entity.func_70011_f(this.field_77284_b, this.field_77285_c, this.field_77282_d) / (double)this.field_77280_f;
+            double distanceRatio = entity.func_70011_f(this.field_77284_b, this.field_77285_c, this.field_77282_d) / this.field_77280_f;
 
             if (distanceRatio <= 1.0D)
             {
                 double diffX = entity.field_70165_t - this.field_77284_b;
-                double diffY = entity.field_70163_u + (double)entity.func_70047_e() - this.field_77285_c;
+                double diffY = entity.field_70163_u + entity.func_70047_e() - this.field_77285_c;
                 double diffZ = entity.field_70161_v - this.field_77282_d;
-                double distance = (double)MathHelper.func_76133_a(diffX * diffX + diffY * diffY + diffZ * diffZ);
+                double distance = MathHelper.func_76133_a(diffX * diffX + diffY * diffY + diffZ * diffZ);
 
                 if (distance != 0.0D)
                 {
                     diffX /= distance;
                     diffY /= distance;
                     diffZ /= distance;
-                    double exposure = (double)this.field_77287_j.func_72842_a(center, entity.field_70121_D);
+                    double exposure = this.field_77287_j.func_72842_a(center, entity.field_70121_D);
                     double impact = (1.0D - distanceRatio) * exposure;
 
                     if (this.indirectExploder == null)
-                    	entity.func_70097_a(new EntityDamageSource("explosion", this.field_77283_e), (int)((impact * impact + impact) / 2.0D * 8.0D * (double)this.field_77280_f + 1.0D));
+                    	entity.func_70097_a(new EntityDamageSource("explosion", this.field_77283_e), (int)((impact * impact + impact) / 2.0D * 8.0D * this.field_77280_f + 1.0D));
                     else
-                    	entity.func_70097_a(new EntityDamageSourceIndirect("explosion", this.field_77283_e, this.indirectExploder), (int)((impact * impact + impact) / 2.0D * 8.0D * (double)this.field_77280_f + 1.0D));
+                    	entity.func_70097_a(new EntityDamageSourceIndirect("explosion", this.field_77283_e, this.indirectExploder), (int)((impact * impact + impact) / 2.0D * 8.0D * this.field_77280_f + 1.0D));
 
                     double knockback = EnchantmentProtection.func_92092_a(entity, impact);
                     entity.field_70159_w += diffX * knockback;
@@ -245,18 +245,18 @@ public class ModExplosion extends Explosion
 
                 if (spawnParticles)
                 {
-                    particleX = (double)((float)blockX + field_77287_j.field_73012_v.nextFloat());
-                    particleY = (double)((float)blockY + field_77287_j.field_73012_v.nextFloat());
-                    particleZ = (double)((float)blockZ + field_77287_j.field_73012_v.nextFloat());
+                    particleX = blockX + field_77287_j.field_73012_v.nextFloat();
+                    particleY = blockY + field_77287_j.field_73012_v.nextFloat();
+                    particleZ = blockZ + field_77287_j.field_73012_v.nextFloat();
                     double velX = particleX - field_77284_b;
                     double velY = particleY - field_77285_c;
                     double velZ = particleZ - field_77282_d;
-                    double dist = (double)MathHelper.func_76133_a(velX * velX + velY * velY + velZ * velZ);
+                    double dist = MathHelper.func_76133_a(velX * velX + velY * velY + velZ * velZ);
                     velX /= dist;
                     velY /= dist;
                     velZ /= dist;
-                    double velMult = 0.5D / (dist / (double)field_77280_f + 0.1D);
-                    velMult *= (double)(field_77287_j.field_73012_v.nextFloat() * field_77287_j.field_73012_v.nextFloat() + 0.3F);
+                    double velMult = 0.5D / (dist / field_77280_f + 0.1D);
+                    velMult *= field_77287_j.field_73012_v.nextFloat() * field_77287_j.field_73012_v.nextFloat() + 0.3F;
                     velX *= velMult;
                     velY *= velMult;
                     velZ *= velMult;
@@ -281,9 +281,9 @@ public class ModExplosion extends Explosion
             {
                 for (int n = 0; n < 16; ++n)
                 {
-                    particleX = (double)(field_77284_b + (field_77287_j.field_73012_v.nextFloat() - 0.5D));
-                    particleY = (double)(field_77285_c + (field_77287_j.field_73012_v.nextFloat() - 0.5D));
-                    particleZ = (double)(field_77282_d + (field_77287_j.field_73012_v.nextFloat() - 0.5D));
+                    particleX = field_77284_b + (field_77287_j.field_73012_v.nextFloat() - 0.5D);
+                    particleY = field_77285_c + (field_77287_j.field_73012_v.nextFloat() - 0.5D);
+                    particleZ = field_77282_d + (field_77287_j.field_73012_v.nextFloat() - 0.5D);
                     field_77287_j.func_72869_a("lava", particleX, particleY, particleZ, 0.0D, 0.0D, 0.0D);
                 }
             }
@@ -300,18 +300,18 @@ public class ModExplosion extends Explosion
 	                float pointX = radius * MathHelper.func_76134_b(longitude) * MathHelper.func_76134_b(latitude);
                     float pointY = radius * MathHelper.func_76126_a(longitude) * MathHelper.func_76134_b(latitude);
                     float pointZ = radius * MathHelper.func_76126_a(latitude);
-                    pointX = (float)((double)pointX + this.field_77284_b);
-                    pointY = (float)((double)pointY + this.field_77285_c);
-                    pointZ = (float)((double)pointZ + this.field_77282_d);
-                    double velX = (double)pointX - this.field_77284_b;
-    				double velY = (double)pointY - this.field_77285_c;
-    				double velZ = (double)pointZ - this.field_77282_d;
-    				double dist = (double)MathHelper.func_76133_a(velX * velX + velY * velY + velZ * velZ);
+                    pointX = (float)(pointX + this.field_77284_b);
+                    pointY = (float)(pointY + this.field_77285_c);
+                    pointZ = (float)(pointZ + this.field_77282_d);
+                    double velX = pointX - this.field_77284_b;
+    				double velY = pointY - this.field_77285_c;
+    				double velZ = pointZ - this.field_77282_d;
+    				double dist = MathHelper.func_76133_a(velX * velX + velY * velY + velZ * velZ);
     				velX /= dist;
     				velY /= dist;
     				velZ /= dist;
-    				double velMult = 0.5D / (dist / (double)field_77280_f + 0.1D);
-    				velMult *= (double)(field_77287_j.field_73012_v.nextFloat() * field_77287_j.field_73012_v.nextFloat() + 0.3F);
+    				double velMult = 0.5D / (dist / field_77280_f + 0.1D);
+    				velMult *= field_77287_j.field_73012_v.nextFloat() * field_77287_j.field_73012_v.nextFloat() + 0.3F;
     				velX *= velMult;
     				velY *= velMult;
     				velZ *= velMult;
@@ -319,10 +319,10 @@ public class ModExplosion extends Explosion
 	                if (inWater)
 	                {
 	                	for (int m = 0; m < 8; m++)
-	                    	field_77287_j.func_72869_a("splash", (double)pointX + (field_77287_j.field_73012_v.nextFloat() - 0.5D) * 0.5D, (double)pointY + (field_77287_j.field_73012_v.nextFloat() - 0.5D) * 0.5D, (double)pointZ + (field_77287_j.field_73012_v.nextFloat() - 0.5D) * 0.5D, 0.0D, 0.0D, 0.0D);
+	                    	field_77287_j.func_72869_a("splash", pointX + (field_77287_j.field_73012_v.nextFloat() - 0.5D) * 0.5D, pointY + (field_77287_j.field_73012_v.nextFloat() - 0.5D) * 0.5D, pointZ + (field_77287_j.field_73012_v.nextFloat() - 0.5D) * 0.5D, 0.0D, 0.0D, 0.0D);
 	                }
 
-	                field_77287_j.func_72869_a("bubble", (double)pointX, (double)pointY, (double)pointZ, velX, 0, velZ);
+	                field_77287_j.func_72869_a("bubble", pointX, pointY, pointZ, velX, 0, velZ);
 	            }
             }
         }
@@ -369,6 +369,6 @@ public class ModExplosion extends Explosion
     @Override
     public EntityLivingBase func_94613_c()
     {
-    	return this.field_77283_e == null ? null : ((Object) this.field_77283_e instanceof EntityTNTPrimed ? ((EntityTNTPrimed) (Object) this.field_77283_e).func_94083_c() : ((Object) this.field_77283_e instanceof EntityLivingBase ? (EntityLivingBase) this.field_77283_e : null));
+    	return this.field_77283_e == null ? null : (this.field_77283_e instanceof EntityTNTPrimed ? ((EntityTNTPrimed) this.field_77283_e).func_94083_c() : (this.field_77283_e instanceof EntityLivingBase ? (EntityLivingBase) this.field_77283_e : null));
     }
 }
