@@ -23,7 +23,6 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.network.INetworkManager;
 import net.minecraft.network.packet.Packet250CustomPayload;
 import net.minecraft.world.World;
-import net.minecraft.world.WorldServer;
 
 @Mod(modid = ClientSidedHorsesMod.ID, name = "Better Archery", version = "1.6")
 @NetworkMod(
@@ -108,7 +107,6 @@ public class ClientSidedHorsesMod implements IPacketHandler
 		
 		if (packet.field_73630_a.equals("SetHorsePos"))
 		{
-			WorldServer server = (WorldServer)world;
 			ByteArrayInputStream byteInput = new ByteArrayInputStream(packet.field_73629_c);
 			DataInputStream input = new DataInputStream(byteInput);
 			
